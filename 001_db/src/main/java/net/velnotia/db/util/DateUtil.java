@@ -25,9 +25,9 @@ public class DateUtil {
 	 */
 	public static final String YYYY_MM_DD_24H_MI_SS_MS = "yyyy-MM-dd HH:mm:ss SSS";
 	
-	private static final SimpleDateFormat formatYYYY_MM_DD = new SimpleDateFormat(YYYY_MM_DD);
-	private static final SimpleDateFormat formatYYYY_MM_DD_24H_MI_SS = new SimpleDateFormat(YYYY_MM_DD_24H_MI_SS);
-	private static final SimpleDateFormat formatYYYY_MM_DD_24H_MI_SS_MS = new SimpleDateFormat(YYYY_MM_DD_24H_MI_SS_MS);
+	private static final ThreadLocal<SimpleDateFormat> formatYYYY_MM_DD = ThreadLocal.withInitial(() -> new SimpleDateFormat(YYYY_MM_DD));
+	private static final ThreadLocal<SimpleDateFormat> formatYYYY_MM_DD_24H_MI_SS = ThreadLocal.withInitial(() -> new SimpleDateFormat(YYYY_MM_DD_24H_MI_SS));
+	private static final ThreadLocal<SimpleDateFormat> formatYYYY_MM_DD_24H_MI_SS_MS = ThreadLocal.withInitial(() -> new SimpleDateFormat(YYYY_MM_DD_24H_MI_SS_MS));
 	
 	/**
 	 * A null date formats to an empty string instead of throwing.
@@ -36,21 +36,21 @@ public class DateUtil {
 		if(date == null)
 			return "";
 		else
-			return formatYYYY_MM_DD.format(date);
+			return formatYYYY_MM_DD.get().format(date);
 	}
 	
 	public static String toYYYY_MM_DD_24H_MI_SS(Date date) {
 		if(date == null)
 			return "";
 		else
-			return formatYYYY_MM_DD_24H_MI_SS.format(date);
+			return formatYYYY_MM_DD_24H_MI_SS.get().format(date);
 	}
 	
 	public static String toYYYY_MM_DD_24H_MI_SS_MS(Date date) {
 		if(date == null)
 			return "";
 		else
-			return formatYYYY_MM_DD_24H_MI_SS_MS.format(date);
+			return formatYYYY_MM_DD_24H_MI_SS_MS.get().format(date);
 	}
 	
 	public static Date fromYYYY_MM_DD(String s) throws ParseException {
@@ -59,21 +59,21 @@ public class DateUtil {
 		if(s == null || s.length() < 10)
 			return null;
 		else
-			return formatYYYY_MM_DD.parse(s);
+			return formatYYYY_MM_DD.get().parse(s);
 	}
 	
 	public static Date fromYYYY_MM_DD_24H_MI_SS(String s) throws ParseException {
 		if(s == null || s.length() < 10)
 			return null;
 		else
-			return formatYYYY_MM_DD_24H_MI_SS.parse(s);
+			return formatYYYY_MM_DD_24H_MI_SS.get().parse(s);
 	}
 	
 	public static Date fromYYYY_MM_DD_24H_MI_SS_MS(String s) throws ParseException {
 		if(s == null || s.length() < 10)
 			return null;
 		else
-			return formatYYYY_MM_DD_24H_MI_SS_MS.parse(s);
+			return formatYYYY_MM_DD_24H_MI_SS_MS.get().parse(s);
 	}
 	
 	/**

@@ -7,6 +7,9 @@ import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -55,6 +58,29 @@ public class DateUtilTest {
 	@Test
 	public void parsesGivenStyle() throws ParseException {
 		assertEquals(new GregorianCalendar(2004, Calendar.JANUARY, 1).getTime(), DateUtil.parse("20040101", "yyyyMMdd"));
+	}
+	
+	@Test
+	public void formatsAndParsesFromManyThreadsAtOnce() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(8);
+		try {
+			Future<?>[] runs = new Future<?>[8];
+			for(int t = 0; t < runs.length; t++) {
+				final Date d = date(t, t, t, t);
+				final String s = (1 + t) + "949-10-0" + (1 + t);
+				runs[t] = pool.submit(() -> {
+					for(int i = 0; i < 2000; i++) {
+						assertEquals(d, DateUtil.parse(DateUtil.toYYYY_MM_DD_24H_MI_SS_MS(d)));
+						assertEquals(s, DateUtil.toYYYY_MM_DD(DateUtil.parse(s)));
+					}
+					return null;
+				});
+			}
+			for(Future<?> run : runs)
+				run.get();
+		} finally {
+			pool.shutdown();
+		}
 	}
 	
 	@Test(expected = ParseException.class)
